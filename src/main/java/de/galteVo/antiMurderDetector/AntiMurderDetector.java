@@ -1,5 +1,7 @@
 package de.galteVo.antiMurderDetector;
 
+import de.galteVo.antiMurderDetector.listeners.JoinListener;
+import de.galteVo.antiMurderDetector.listeners.MoveListener;
 import de.galteVo.antiMurderDetector.util.NPC;
 
 import java.util.ArrayList;
@@ -17,6 +19,8 @@ public class AntiMurderDetector extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        getServer().getPluginManager().registerEvents(new JoinListener(this), this);
+        getServer().getPluginManager().registerEvents(new MoveListener(this), this);
         startBotSpawning();
     }
 

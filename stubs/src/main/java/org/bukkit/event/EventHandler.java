@@ -1,0 +1,5 @@
+// stand-in
+package org.bukkit.event;
+
+public @interface EventHandler {
+}
