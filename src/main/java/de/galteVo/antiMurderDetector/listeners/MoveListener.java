@@ -2,7 +2,7 @@ package de.galteVo.antiMurderDetector.listeners;
 
 import de.galteVo.antiMurderDetector.AntiMurderDetector;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
@@ -16,7 +16,7 @@ public class MoveListener implements Listener {
 
     public MoveListener(AntiMurderDetector plugin) {
         this.plugin = plugin;
-        this.nextBots = new HashMap<>();
+        this.nextBots = new WeakHashMap<>();
     }
 
     @EventHandler
