@@ -2,8 +2,8 @@ package de.galteVo.antiMurderDetector.listeners;
 
 import de.galteVo.antiMurderDetector.AntiMurderDetector;
 
-import java.util.WeakHashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
